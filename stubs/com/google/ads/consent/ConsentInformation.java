@@ -1,0 +1,37 @@
+// Stand-in for the consent SDK's consent information: no consent server can be reached here, so the
+// location stays unknown and the update answers, later on the main thread, with the status stored on
+// this device.
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ConsentInformation {
+    private final SharedPreferences preferences;
+
+    private ConsentInformation(Context context) {
+        preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
+    }
+
+    public static ConsentInformation getInstance(Context context) {
+        return new ConsentInformation(context);
+    }
+
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
+    }
+
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(getConsentStatus()));
+    }
+
+    ConsentStatus getConsentStatus() {
+        return ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()));
+    }
+
+    void setConsentStatus(ConsentStatus status) {
+        preferences.edit().putString("status", status.name()).apply();
+    }
+}

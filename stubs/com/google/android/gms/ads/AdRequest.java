@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads SDK's ad request: this device is no registered test device.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+
+    public boolean isTestDevice(Context context) {
+        return false;
+    }
+
+    public static class Builder {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
