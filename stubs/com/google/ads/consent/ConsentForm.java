@@ -31,24 +31,24 @@ public class ConsentForm {
                 .setTitle("Ads consent")
                 .setMessage(builder.privacyUrl.toString());
         if (builder.personalized) {
-            dialog.setPositiveButton("Personalized ads", (d, which) -> close(ConsentStatus.PERSONALIZED, false));
+            dialog.setPositiveButton("Personalized ads", (d, which) -> close(ConsentStatus.PERSONALIZED));
         }
         if (builder.nonPersonalized) {
-            dialog.setNegativeButton("Non-personalized ads", (d, which) -> close(ConsentStatus.NON_PERSONALIZED, false));
+            dialog.setNegativeButton("Non-personalized ads", (d, which) -> close(ConsentStatus.NON_PERSONALIZED));
         }
         if (builder.adFree) {
-            dialog.setNeutralButton("Ad-free", (d, which) -> close(null, true));
+            dialog.setNeutralButton("Ad-free", (d, which) -> close(null));
         }
         dialog.show();
         builder.listener.onConsentFormOpened();
     }
 
-    private void close(ConsentStatus status, boolean adFree) {
+    private void close(ConsentStatus status) {
         ConsentInformation information = ConsentInformation.getInstance(builder.context);
         if (status != null) {
             information.setConsentStatus(status);
         }
-        builder.listener.onConsentFormClosed(information.getConsentStatus(), adFree);
+        builder.listener.onConsentFormClosed(information.getConsentStatus(), status == null);
     }
 
     public static class Builder {
