@@ -1,5 +1,4 @@
-// Stand-in for the Yandex Metrica SDK's config: the served SDK refuses the app's placeholder API key,
-// so this one keeps the key as it is given.
+// Stand-in for the Yandex Metrica SDK's config: it keeps the API key as it is given.
 package com.yandex.metrica;
 
 public class YandexMetricaConfig {

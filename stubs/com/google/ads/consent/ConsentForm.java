@@ -1,5 +1,4 @@
-// Stand-in for the consent SDK's form: a plain dialog with a button for each option the builder
-// enabled; a choice of ads is stored on this device, the ad-free one stores nothing.
+// Stand-in for the consent SDK's form: a plain dialog with a button for each enabled option.
 package com.google.ads.consent;
 
 import android.app.AlertDialog;

@@ -1,6 +1,5 @@
-// Stand-in for the consent SDK's consent information: no consent server can be reached here, so the
-// location stays unknown and the update answers, later on the main thread, with the status stored on
-// this device.
+// Stand-in for the consent SDK's consent information: with no consent server here, an update finds the
+// location unknown and answers, later on the main thread, with the status stored on this device.
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -20,10 +19,11 @@ public class ConsentInformation {
     }
 
     public boolean isRequestLocationInEeaOrUnknown() {
-        return true;
+        return preferences.getBoolean("updated", false);
     }
 
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        preferences.edit().putBoolean("updated", true).apply();
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(getConsentStatus()));
     }
 

@@ -113,26 +113,27 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     ConsentForm form;
     boolean bol;
+    // The request that each interstitial loads, set to match the user's ad consent.
+    AdRequest adRequest = new AdRequest.Builder().build();
 
     public void consent() {
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
         String[] publisherIds = {"YOUR_PUBLISHER_ID"};
-        // The location flag is read before the update request. The callback acts only when this is
-        // true.
-        bol = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 //User's consent status successfully updated.
+                // The location flag is known only once the update has completed.
+                bol = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
                 if (bol) {
-                    // If consent was already given either way, a request carrying npa=1 is built.
+                    // If consent was already given either way, the ad request is built to match it.
                     // Any other status opens the consent form.
                     if (consentStatus == ConsentStatus.PERSONALIZED || consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         Bundle extras = new Bundle();
                         // AdMob reads "npa" = "1" as a request for non-personalized ads.
-                        extras.putString("npa", "1");
+                        if (consentStatus != ConsentStatus.PERSONALIZED) extras.putString("npa", "1");
 
-                        new AdRequest.Builder()
+                        adRequest = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                 .build();
                     } else {
@@ -167,9 +168,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                     @Override
                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                         Bundle extras = new Bundle();
-                        extras.putString("npa", "1");
+                        if (consentStatus != ConsentStatus.PERSONALIZED) extras.putString("npa", "1");
 
-                        new AdRequest.Builder()
+                        adRequest = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                 .build();
                     }
@@ -219,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
-        AdRequest request = new AdRequest.Builder().build();
+        AdRequest request = adRequest;
         request.isTestDevice(this);
         mInterstitialAd.loadAd(request);
         mInterstitialAd.setAdListener(new AdListener() {

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,16 +55,18 @@ public class ExercisesTest {
 
     @Test
     public void consentFormShowsUntilAChoiceIsStored() {
-        Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals("try", ShadowToast.getTextOfLatestToast());
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
-        form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.adRequest.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
 
-        Robolectric.setupActivity(MainActivity.class);
+        main = Robolectric.setupActivity(MainActivity.class);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertNull(main.adRequest.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
     @Test

@@ -40,6 +40,5 @@ public class Start {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println(file.getAbsolutePath());
     }
 }
