@@ -19,9 +19,9 @@ public class ExActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recept);
 
-        txtRecept = (TextView) findViewById(R.id.txtDel);
-        imgRecept = (ImageView) findViewById(R.id.imagDel);
-        txtReceptTwo = (TextView) findViewById(R.id.txtRec);
+        txtRecept = findViewById(R.id.txtDel);
+        imgRecept = findViewById(R.id.imagDel);
+        txtReceptTwo = findViewById(R.id.txtRec);
 
         // Missing extras fall back to 0 for the image and null for the texts. The keys must match
         // the ones MainActivity.showNewActivity puts.

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         addRecipes();
 
         // rv must be assigned before setAdapter, which dereferences it.
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
 
         yandexAnalytic();
 
