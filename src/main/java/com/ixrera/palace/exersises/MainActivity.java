@@ -220,9 +220,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
-        AdRequest request = adRequest;
-        request.isTestDevice(this);
-        mInterstitialAd.loadAd(request);
+        adRequest.isTestDevice(this);
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
