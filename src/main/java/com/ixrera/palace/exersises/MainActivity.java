@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
 
     ConsentForm form;
-    boolean bol;
+    boolean inEeaOrUnknown;
     // The request that each interstitial loads, set to match the user's ad consent.
     AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 //User's consent status successfully updated.
                 // The location flag is known only once the update has completed.
-                bol = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
-                if (bol) {
+                inEeaOrUnknown = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
+                if (inEeaOrUnknown) {
                     // If consent was already given either way, the ad request is built to match it.
                     // Any other status opens the consent form.
                     if (consentStatus == ConsentStatus.PERSONALIZED || consentStatus == ConsentStatus.NON_PERSONALIZED) {
