@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class ExActivity extends AppCompatActivity {
-    private TextView txtRecept;
-    private ImageView imgRecept;
-    private String recept;
-    private String receptTwo;
+    private TextView txtName;
+    private ImageView imgExercise;
+    private String name;
+    private String technique;
     private int drawable;
-    TextView txtReceptTwo;
+    TextView txtTechnique;
 
 
     @Override
@@ -19,19 +19,19 @@ public class ExActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recept);
 
-        txtRecept = findViewById(R.id.txtDel);
-        imgRecept = findViewById(R.id.imagDel);
-        txtReceptTwo = findViewById(R.id.txtRec);
+        txtName = findViewById(R.id.txtDel);
+        imgExercise = findViewById(R.id.imagDel);
+        txtTechnique = findViewById(R.id.txtRec);
 
         // Missing extras fall back to 0 for the image and null for the texts. The keys must match
         // the ones MainActivity.showNewActivity puts.
         drawable = getIntent().getIntExtra("drawable", 0);
-        recept = getIntent().getStringExtra("names");
-        receptTwo = getIntent().getStringExtra("recept");
+        name = getIntent().getStringExtra("names");
+        technique = getIntent().getStringExtra("recept");
 
-        // The "names" extra fills txtRecept, and the "recept" extra fills txtReceptTwo.
-        txtRecept.setText(recept);
-        imgRecept.setImageResource(drawable);
-        txtReceptTwo.setText(receptTwo);
+        // The "names" extra fills txtName, and the "recept" extra fills txtTechnique.
+        txtName.setText(name);
+        imgExercise.setImageResource(drawable);
+        txtTechnique.setText(technique);
     }
 }

@@ -36,9 +36,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
 
     /**
-     * names, recept and drawable are parallel arrays: index i of each forms one list entry.
-     * addRecipes loops over names.length, so recept and drawable must be at least that long (here
-     * 7 each).
+     * names, techniques and drawable are parallel arrays: index i of each forms one list entry.
+     * addExercises loops over names.length, so techniques and drawable must be at least that
+     * long (here 7 each).
      */
     String[] names = {" Woodcutter \n Approaches: 4 repetition: 10  \n",
             " Bench press on the floor \n Approaches: 4 repetition: 8  \n",
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             " Hammers \n Approaches: 2 repetition: 15  \n",
             "  Impacts \n Approaches: 2 repetition: 13  \n"
             };
-    String[] recept = {"Technique: Stand upright, holding the dumbbell in both hands over your shoulder.\n Sit down, lowering the dumbbell along an oblique line across the body. \n Reverse the movement to return to its original position. \n",
+    String[] techniques = {"Technique: Stand upright, holding the dumbbell in both hands over your shoulder.\n Sit down, lowering the dumbbell along an oblique line across the body. \n Reverse the movement to return to its original position. \n",
 
 
              "Technique: On the floor, holding dumbbells on straight arms above the chest. Lower the weight to the chest, then lift it up to its original position.\n"+ "Note: The range of movement here is less than in the classic bench press, so focus on proper contraction of the chest muscles.",
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         list = new ArrayList<>();
 
         // The list is filled before setAdapter hands it to MyAdapter.
-        addRecipes();
+        addExercises();
 
         // rv must be assigned before setAdapter, which dereferences it.
         rv = findViewById(R.id.rv);
@@ -200,13 +200,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         Intent intent = new Intent(this, ExActivity.class);
         intent.putExtra("names", list.get(position).getText());
         intent.putExtra("drawable", list.get(position).getDrawable());
-        intent.putExtra("recept", list.get(position).getRecept());
+        intent.putExtra("recept", list.get(position).getTechnique());
         startActivity(intent);
     }
 
-    public void addRecipes () {
+    public void addExercises () {
         for (int i = 0; i< names.length; i++){
-            list.add(new SimpleText(names[i], drawable[i], recept[i]));
+            list.add(new SimpleText(names[i], drawable[i], techniques[i]));
         }
     }
 

@@ -3,12 +3,12 @@ package com.ixrera.palace.exersises;
 public class SimpleText {
     private final String text;
     private final int drawable;
-    private final String recept;
+    private final String technique;
 
-    public SimpleText(String text, int drawable, String recept) {
+    public SimpleText(String text, int drawable, String technique) {
         this.text = text;
         this.drawable = drawable;
-        this.recept = recept;
+        this.technique = technique;
     }
 
     public String getText() {
@@ -19,7 +19,7 @@ public class SimpleText {
         return drawable;
     }
 
-    public String getRecept() {
-        return recept;
+    public String getTechnique() {
+        return technique;
     }
 }

@@ -40,7 +40,7 @@ public class ExercisesTest {
         assertEquals(ExActivity.class.getName(), intent.getComponent().getClassName());
         ExActivity ex = Robolectric.buildActivity(ExActivity.class, intent).setup().get();
         assertEquals(main.names[2], text(ex, R.id.txtDel));
-        assertEquals(main.recept[2], text(ex, R.id.txtRec));
+        assertEquals(main.techniques[2], text(ex, R.id.txtRec));
         assertEquals(R.drawable.otzhimaniyasgantelyami, intent.getIntExtra("drawable", 0));
         assertNotNull(((ImageView) ex.findViewById(R.id.imagDel)).getDrawable());
     }
