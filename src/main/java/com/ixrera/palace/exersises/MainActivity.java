@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 //User's consent status successfully updated.
                 // The location flag is known only once the update has completed.
-                inEeaOrUnknown = ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown();
+                inEeaOrUnknown = consentInformation.isRequestLocationInEeaOrUnknown();
                 if (inEeaOrUnknown) {
                     // If consent was already given either way, the ad request is built to match it.
                     // Any other status opens the consent form.
